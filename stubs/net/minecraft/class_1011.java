@@ -1,4 +1,4 @@
-// Stand-in for the game's image (NativeImage): an ARGB BufferedImage with the members MagicMixin calls.
+// Stand-in for the game's image: an ARGB BufferedImage.
 package net.minecraft;
 
 import java.awt.image.BufferedImage;

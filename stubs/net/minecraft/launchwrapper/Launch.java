@@ -1,4 +1,4 @@
-// Stand-in for LaunchWrapper's Launch, on whose blackboard Mixin keeps its global properties.
+// Stand-in for LaunchWrapper's Launch; Mixin keeps its global properties on the blackboard.
 package net.minecraft.launchwrapper;
 
 import java.util.HashMap;
