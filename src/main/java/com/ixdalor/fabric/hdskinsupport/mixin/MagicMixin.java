@@ -12,16 +12,16 @@ import org.spongepowered.asm.mixin.gen.Invoker;
 @Mixin(class_10538.class)
 public class MagicMixin {
     /**
-     * Replaces the whole target method. Only images H tall and either H or H/2 wide pass, where H
+     * Replaces the whole target method. Only images W wide and either W or W/2 tall pass, where W
      * is a multiple of 8; for example 64x32, 64x64 and 128x128.
      */
     @Overwrite
     public static class_1011 method_65863(class_1011 nativeImage, String result) {
         int image_w = nativeImage.method_4323();
         int image_h = nativeImage.method_4307();
-        // Every offset scales from the 64-pixel layout. A 128-high image gives scale 16, so w4 is
+        // Every offset scales from the 64-pixel layout. A 128-wide image gives scale 16, so w4 is
         // 8 and w32 is 64.
-        int scale = image_h / 8;
+        int scale = image_w / 8;
 
         int w64 = 8 * scale;
         int w32 = 4 * scale;
@@ -38,14 +38,14 @@ public class MagicMixin {
 
         // The rejected image is closed before null is returned, so the caller gets nothing to
         // release.
-        if (image_h != w64 || (image_w != w32 && image_w != w64)) {
+        if (image_w != w64 || (image_h != w32 && image_h != w64)) {
             nativeImage.close();
-            HDSkinSupportMod.LOGGER.warn("Skip incorrectly sized ({}x{})skin texture from {}", image_h, image_w, result);
+            HDSkinSupportMod.LOGGER.warn("Skip incorrectly sized ({}x{})skin texture from {}", image_w, image_h, result);
             return null;
         }
 
         //if legacy skin convert to modern
-        boolean legacy = image_w == w32;
+        boolean legacy = image_h == w32;
         if (legacy) {
             class_1011 modernization = new class_1011(w64, w64, true);
             modernization.method_4317(nativeImage);

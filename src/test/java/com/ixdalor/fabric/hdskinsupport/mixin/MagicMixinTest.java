@@ -29,6 +29,14 @@ public class MagicMixinTest {
     }
 
     @Test
+    public void legacySkinBecomesSquare() {
+        class_1011 skin = skin(128, 64, 0xFFFF0000);
+        assertEquals(128, skin.method_4307());
+        assertEquals(0, skin.getRGB(80, 0));
+        assertEquals(0xFFFF0000, skin.getRGB(40, 104));
+    }
+
+    @Test
     public void otherSizeIsSkipped() {
         assertNull(skin(100, 50, 0xFFFF0000));
     }
