@@ -16,7 +16,7 @@ public class MagicMixin {
      * is a multiple of 8; for example 64x32, 64x64 and 128x128.
      */
     @Overwrite
-    public static class_1011 method_65863(class_1011 nativeImage, String result) {
+    public static class_1011 method_65863(class_1011 nativeImage, String source) {
         int image_w = nativeImage.method_4323();
         int image_h = nativeImage.method_4307();
         // Every offset scales from the 64-pixel layout. A 128-wide image gives scale 16, so w4 is
@@ -40,7 +40,7 @@ public class MagicMixin {
         // release.
         if (image_w != w64 || (image_h != w32 && image_h != w64)) {
             nativeImage.close();
-            HDSkinSupportMod.LOGGER.warn("Skip incorrectly sized ({}x{})skin texture from {}", image_w, image_h, result);
+            HDSkinSupportMod.LOGGER.warn("Skip incorrectly sized ({}x{})skin texture from {}", image_w, image_h, source);
             return null;
         }
 
